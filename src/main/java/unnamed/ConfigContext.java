@@ -1,0 +1,7 @@
+/*
+ * The context a configuration lookup runs in.
+ */
+package unnamed;
+
+public interface ConfigContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * The key of a configuration read.
+ */
+package unnamed;
+
+public interface ConfigKey {
+}

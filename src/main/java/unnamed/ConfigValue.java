@@ -1,0 +1,7 @@
+/*
+ * A value read from a configuration.
+ */
+package unnamed;
+
+public interface ConfigValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * The options of an image selection.
+ */
+package unnamed;
+
+public final class ImageOptions {
+}

@@ -1,0 +1,7 @@
+/*
+ * The content of an inserted item.
+ */
+package unnamed;
+
+public interface ItemPayload {
+}

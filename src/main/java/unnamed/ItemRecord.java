@@ -1,0 +1,7 @@
+/*
+ * An item as it stands after a change.
+ */
+package unnamed;
+
+public interface ItemRecord {
+}

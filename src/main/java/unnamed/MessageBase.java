@@ -1,0 +1,7 @@
+/*
+ * The base of message types.
+ */
+package unnamed;
+
+public abstract class MessageBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * The context a flow runs in.
+ */
+package unnamed;
+
+public interface TaskContext {
+}
