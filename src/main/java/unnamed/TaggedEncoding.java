@@ -1,0 +1,8 @@
+/*
+ * How a tagged field writes its integers.
+ */
+package unnamed;
+
+public enum TaggedEncoding {
+    DEFAULT
+}

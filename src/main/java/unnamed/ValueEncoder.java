@@ -1,0 +1,8 @@
+/*
+ * Encodes a value into the given context.
+ */
+package unnamed;
+
+public interface ValueEncoder {
+    void encode(Object obj, Object context);
+}
