@@ -1,0 +1,12 @@
+/*
+ * Null-safe equality.
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class EqualityChecks {
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Answers the method calls sent on one channel.
+ */
+package unnamed;
+
+public interface MethodHandler {
+    void onMethodCall(MethodRequest call, MethodReply reply);
+}
