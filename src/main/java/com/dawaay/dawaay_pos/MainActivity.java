@@ -34,16 +34,14 @@ public class MainActivity extends Activity {
         this.channels.put("com.example.pos/usb", new AppMethodChannelHandler(this, 3));
     }
 
-    /** Sends a method call to the handler of a channel; the reply is answered now or later. */
-    public final MethodReply send(String channel, String method, Object arguments) {
-        MethodReply reply = new MethodReply();
+    /** Sends a method call to the handler of a channel, which answers the reply now or later. */
+    public final void send(String channel, MethodRequest call, MethodReply reply) {
         MethodHandler handler = this.channels.get(channel);
         if (handler == null) {
             reply.notImplemented();
         } else {
-            handler.onMethodCall(new MethodRequest(method, arguments), reply);
+            handler.onMethodCall(call, reply);
         }
-        return reply;
     }
 
     public final void runPrinterTask(MethodReply reply, Runnable task) {
