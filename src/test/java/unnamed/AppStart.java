@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the activity under Robolectric and sends it one channel call from -Dchannel,
- * -Dmethod and -Dargs (true, false, text, or key=value pairs split by commas, bytes as text), with
+ * -Dmethod and -Dargs (true, false, text, or key=value pairs split by commas, bytes as text; cache/
+ * stands for the app's cache folder), with
  * a paired printer (-Dpaired=true) or a USB printer (-Dusb=granted|ask, -Dgrant=true|false).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class AppStart {
         MethodReply reply = new MethodReply();
         reply.thenAccept(answer -> System.out.println("reply: " + answer));
         app.activity.send(System.getProperty("channel"), new MethodRequest(System.getProperty("method"),
-                arguments(System.getProperty("args"))), reply);
+                arguments(System.getProperty("args", "").replace("cache/", app.activity.getCacheDir() + "/"))), reply);
         if (usb.equals("ask")) {
             app.activity.sendBroadcast(new Intent("com.example.pos.USB_PERMISSION")
                     .setPackage(app.activity.getPackageName())
@@ -44,15 +45,15 @@ public class AppStart {
         }
         shadowOf(Looper.getMainLooper()).idle();
         reply.get(10, TimeUnit.SECONDS);
-        if (paired != null && reply.get().get(0).equals("success")) {
+        if (paired != null && System.getProperty("method").equals("print") && reply.get().get(0).equals("success")) {
             InputStream sink = shadowOf(paired.createRfcommSocketToServiceRecord(null)).getOutputStreamSink();
             System.out.println("printer got: " + new String(sink.readNBytes(sink.available()), StandardCharsets.UTF_8));
         }
     }
 
     static Object arguments(String text) {
-        if (text == null || text.equals("true") || text.equals("false")) {
-            return text == null ? null : Boolean.valueOf(text);
+        if (text.isEmpty() || text.equals("true") || text.equals("false")) {
+            return text.isEmpty() ? null : Boolean.valueOf(text);
         }
         if (!text.contains("=")) {
             return text;
