@@ -10,12 +10,14 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
@@ -46,12 +48,11 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 Object arguments = call.arguments;
                 String method = (String) call.method;
                 if (method.equals("keepScreenOn")) {
-                    // 128 is FLAG_KEEP_SCREEN_ON
                     if (EqualityChecks.areEqual(arguments, Boolean.TRUE)) {
-                        this.activity.getWindow().addFlags(128);
+                        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     } else {
                         // Any argument other than Boolean.TRUE, null included, clears the flag.
-                        this.activity.getWindow().clearFlags(128);
+                        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     }
                     reply.success(null);
                 } else if (method.equals("model")) {
@@ -71,13 +72,12 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 } else if (method.equals("openUrl")) {
                     // A non-String argument is handled like a missing one and ends in BAD_URL.
                     String url = arguments instanceof String ? (String) arguments : null;
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK
                     if (url != null && TextHelpers.startsWith(url, "tel:", false)) {
                         // Only the tel: branch catches a missing handler, answering NO_DIALLER
                         // instead of letting the exception escape.
                         try {
-                            this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url))
-                                    .addFlags(268435456));
+                            this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url))
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             reply.success(null);
                         } catch (ActivityNotFoundException e) {
                             reply.error("NO_DIALLER", "No dialler on this device", null);
@@ -87,8 +87,8 @@ public final class AppMethodChannelHandler implements MethodHandler {
                         return;
                     }
                     if (url != null && TextHelpers.startsWith(url, "https://", false)) {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url))
-                                .addFlags(268435456));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         reply.success(null);
                         return;
                     }
@@ -150,9 +150,9 @@ public final class AppMethodChannelHandler implements MethodHandler {
                         // configured roots.
                         Uri uri = FileProvider.getUriForFile(this.activity,
                                 this.activity.getPackageName() + ".updates", new File(path));
-                        // 268435457 is FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW")
-                                .setDataAndType(uri, "application/vnd.android.package-archive").addFlags(268435457));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                                .setDataAndType(uri, "application/vnd.android.package-archive")
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
                         // Success means only that the installer activity was started, not that the
                         // package was installed.
                         reply.success(null);
@@ -206,7 +206,7 @@ public final class AppMethodChannelHandler implements MethodHandler {
                     if (address != null && bytes != null) {
                         // If the USB service comes back null, the call ends below with
                         // CONNECT_FAILED, as for an unplugged printer.
-                        UsbManager usbManager = (UsbManager) this.activity.getSystemService("usb");
+                        UsbManager usbManager = (UsbManager) this.activity.getSystemService(Context.USB_SERVICE);
                         ValuePair match = null;
                         // The same vendor:product string as in printers is rebuilt to find the
                         // device; when two devices share it, the first in the list is used.
@@ -235,16 +235,15 @@ public final class AppMethodChannelHandler implements MethodHandler {
                             UsbPermissionReceiver receiver = new UsbPermissionReceiver(this.activity, usbManager, device,
                                     endpoints, bytes, reply);
                             int sdk = Build.VERSION.SDK_INT;
-                            // 4 is RECEIVER_NOT_EXPORTED
-                            if (sdk >= 33) {
+                            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                                 this.activity.registerReceiver(receiver,
-                                        new IntentFilter("com.example.pos.USB_PERMISSION"), 4);
+                                        new IntentFilter("com.example.pos.USB_PERMISSION"), Context.RECEIVER_NOT_EXPORTED);
                             } else {
                                 this.activity.registerReceiver(receiver,
                                         new IntentFilter("com.example.pos.USB_PERMISSION"));
                             }
-                            // 33554432 is FLAG_MUTABLE, needed from API 31 on
-                            int flags = sdk >= 31 ? 33554432 : 0;
+                            // FLAG_MUTABLE is needed from API 31 on
+                            int flags = sdk >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
                             // setPackage limits the broadcast to this app's package, so the
                             // permission result reaches only this app's receivers.
                             Intent intent = new Intent("com.example.pos.USB_PERMISSION")

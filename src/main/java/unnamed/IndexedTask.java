@@ -5,6 +5,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.content.Context;
 
 import com.dawaay.dawaay_pos.MainActivity;
 
@@ -23,7 +24,7 @@ public final class IndexedTask implements Runnable {
 
     @Override
     public final void run() {
-        BluetoothManager manager = (BluetoothManager) this.activity.getSystemService("bluetooth");
+        BluetoothManager manager = (BluetoothManager) this.activity.getSystemService(Context.BLUETOOTH_SERVICE);
         ArrayList list = new ArrayList<>();
         for (BluetoothDevice device : manager.getAdapter().getBondedDevices()) {
             list.add(MapHelpers.mapOf(new ValuePair[]{

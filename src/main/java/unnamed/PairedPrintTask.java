@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.bluetooth.BluetoothSocket;
 
 import com.dawaay.dawaay_pos.MainActivity;
@@ -27,7 +28,7 @@ public final class PairedPrintTask implements Runnable {
 
     @Override
     public final void run() {
-        BluetoothManager manager = (BluetoothManager) this.activity.getSystemService("bluetooth");
+        BluetoothManager manager = (BluetoothManager) this.activity.getSystemService(Context.BLUETOOTH_SERVICE);
         try (BluetoothSocket socket = manager.getAdapter().getRemoteDevice(this.address)
                 .createRfcommSocketToServiceRecord(SERIAL_PORT)) {
             socket.connect();

@@ -5,6 +5,8 @@
 package com.dawaay.dawaay_pos;
 
 import android.app.Activity;
+import android.content.Context;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
@@ -54,10 +56,10 @@ public class MainActivity extends Activity {
         }).start();
     }
 
-    /** Each attached device with a printer interface (class 7) and its bulk OUT endpoint. */
+    /** Each attached device with a printer interface and its bulk OUT endpoint. */
     public final List<ValuePair> usbPrinters() {
         List<ValuePair> printers = new ArrayList<>();
-        UsbManager usbManager = (UsbManager) getSystemService("usb");
+        UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
         if (usbManager == null) {
             return printers;
         }
@@ -65,10 +67,11 @@ public class MainActivity extends Activity {
             found:
             for (int i = 0; i < device.getInterfaceCount(); i++) {
                 UsbInterface usbInterface = device.getInterface(i);
-                for (int e = 0; usbInterface.getInterfaceClass() == 7 && e < usbInterface.getEndpointCount(); e++) {
+                for (int e = 0; usbInterface.getInterfaceClass() == UsbConstants.USB_CLASS_PRINTER
+                        && e < usbInterface.getEndpointCount(); e++) {
                     UsbEndpoint endpoint = usbInterface.getEndpoint(e);
-                    // 2 is USB_ENDPOINT_XFER_BULK and 0 is USB_DIR_OUT
-                    if (endpoint.getType() == 2 && endpoint.getDirection() == 0) {
+                    if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK
+                            && endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
                         printers.add(new ValuePair(device, new ValuePair(usbInterface, endpoint)));
                         break found;
                     }
