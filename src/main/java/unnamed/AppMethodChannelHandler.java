@@ -25,6 +25,7 @@ import com.dawaay.dawaay_pos.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 public final class AppMethodChannelHandler implements MethodHandler {
     /**
@@ -46,7 +47,7 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 // The raw call payload: keepScreenOn compares it with Boolean.TRUE and openUrl
                 // needs it to be a String.
                 Object arguments = call.arguments;
-                String method = (String) call.method;
+                String method = call.method;
                 if (method.equals("keepScreenOn")) {
                     if (EqualityChecks.areEqual(arguments, Boolean.TRUE)) {
                         this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -100,7 +101,7 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 return;
             }
             case 1: {
-                String method = (String) call.method;
+                String method = call.method;
                 if (method.equals("pairedPrinters")) {
                     // Listing is handed to the activity together with the reply, so the answer
                     // comes from that task rather than from this method.
@@ -121,7 +122,7 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 return;
             }
             case 2: {
-                String method = (String) call.method;
+                String method = call.method;
                 if (method.equals("restart")) {
                     Intent launchIntent = this.activity.getPackageManager()
                             .getLaunchIntentForPackage(this.activity.getPackageName());
@@ -163,13 +164,13 @@ public final class AppMethodChannelHandler implements MethodHandler {
                 return;
             }
             default: {
-                String method = (String) call.method;
+                String method = call.method;
                 if (method.equals("printers")) {
                     // Each printer is a pair whose first item is the UsbDevice; its second item
                     // holds the endpoints that print passes on.
-                    Iterable printers = this.activity.usbPrinters();
+                    List<ValuePair> printers = this.activity.usbPrinters();
                     ArrayList list = new ArrayList<>(IterableHelpers.collectionSize(printers));
-                    for (ValuePair printer : (Iterable<ValuePair>) printers) {
+                    for (ValuePair printer : printers) {
                         UsbDevice device = (UsbDevice) printer.first;
                         // Prefer the product name, then the manufacturer name, skipping blank ones
                         String name = null;
@@ -210,8 +211,7 @@ public final class AppMethodChannelHandler implements MethodHandler {
                         ValuePair match = null;
                         // The same vendor:product string as in printers is rebuilt to find the
                         // device; when two devices share it, the first in the list is used.
-                        for (Object item : this.activity.usbPrinters()) {
-                            ValuePair printer = (ValuePair) item;
+                        for (ValuePair printer : this.activity.usbPrinters()) {
                             UsbDevice device = (UsbDevice) printer.first;
                             if (String.format("%04x:%04x", device.getVendorId(), device.getProductId())
                                     .equals(address)) {

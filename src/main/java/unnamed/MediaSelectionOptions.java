@@ -12,7 +12,6 @@ public final class MediaSelectionOptions {
     }
 
     public final boolean equals(Object other) {
-        MediaSelectionOptions mediaSelectionOptions;
         // An exact class match is required, so null or any other type returns false before the
         // identity check runs.
         if (other == null || !other.getClass().equals(MediaSelectionOptions.class)) {
@@ -21,8 +20,7 @@ public final class MediaSelectionOptions {
         if (this == other) {
             return true;
         }
-        mediaSelectionOptions = (MediaSelectionOptions) other;
-        return ValueHashing.equal(this.imageSelectionOptions, mediaSelectionOptions.imageSelectionOptions);
+        return ValueHashing.equal(this.imageSelectionOptions, ((MediaSelectionOptions) other).imageSelectionOptions);
     }
 
     public final int hashCode() {

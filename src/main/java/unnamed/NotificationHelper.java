@@ -7,6 +7,6 @@ import android.app.Notification;
 
 public abstract class NotificationHelper {
     public static void clearShortCriticalText(Notification.Builder builder) {
-        builder.setShortCriticalText((String) null);
+        builder.setShortCriticalText(null);
     }
 }

@@ -10,19 +10,15 @@ public final class ProtoEncoderFour implements ValueEncoder {
     static {
         // Each block pairs the ProtoField type with a field number and the default encoding and
         // builds a descriptor that is not kept.
-        Class<ProtoField> cls = ProtoField.class;
-        ProtoEncoding encoding = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls, new ProtoFieldImpl(1, encoding)));
-        Class<ProtoField> cls2 = ProtoField.class;
-        ProtoEncoding encoding2 = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls2, new ProtoFieldImpl(2, encoding2)));
-        Class<ProtoField> cls3 = ProtoField.class;
-        ProtoEncoding encoding3 = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls3, new ProtoFieldImpl(3, encoding3)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(1, ProtoEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(2, ProtoEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(3, ProtoEncoding.DEFAULT)));
         // Field 4 is the one step this encoder adds beyond the three-field encoders.
-        Class<ProtoField> cls4 = ProtoField.class;
-        ProtoEncoding encoding4 = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls4, new ProtoFieldImpl(4, encoding4)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(4, ProtoEncoding.DEFAULT)));
     }
 
     public final void encode(Object obj, Object context) {

@@ -10,15 +10,12 @@ public final class ProtoEncoderThree implements ValueEncoder {
     static {
         // Each step builds a descriptor from the ProtoField type, a field number and the default
         // encoding, without keeping the result.
-        Class<ProtoField> cls = ProtoField.class;
-        ProtoEncoding encoding = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls, new ProtoFieldImpl(1, encoding)));
-        Class<ProtoField> cls2 = ProtoField.class;
-        ProtoEncoding encoding2 = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls2, new ProtoFieldImpl(2, encoding2)));
-        Class<ProtoField> cls3 = ProtoField.class;
-        ProtoEncoding encoding3 = ProtoEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(cls3, new ProtoFieldImpl(3, encoding3)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(1, ProtoEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(2, ProtoEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.protoFieldDescriptor(ProtoField.class,
+                new ProtoFieldImpl(3, ProtoEncoding.DEFAULT)));
     }
 
     public final void encode(Object obj, Object context) {

@@ -58,20 +58,17 @@ public final class SingletonImmutableMap implements Map, Serializable {
     }
 
     public final boolean equals(Object other) {
-        Map map;
         if (this == other) {
             return true;
         }
         if (!(other instanceof Map)) {
             return false;
         }
-        map = (Map) other;
-        return entrySet().equals(map.entrySet());
+        return entrySet().equals(((Map) other).entrySet());
     }
 
     public final Object get(Object key) {
         Object value;
-        Object result = null;
         if (key != null) {
             Object[] array = this.keysAndValues;
             Object storedKey = array[0];
@@ -88,10 +85,7 @@ public final class SingletonImmutableMap implements Map, Serializable {
         } else {
             value = null;
         }
-        if (value != null) {
-            result = value;
-        }
-        return result;
+        return value;
     }
 
     public final Object getOrDefault(Object key, Object defaultValue) {
@@ -146,8 +140,7 @@ public final class SingletonImmutableMap implements Map, Serializable {
     }
 
     public final String toString() {
-        // The initial capacity works out to min(8, 2^30) = 8 characters.
-        StringBuilder sb = new StringBuilder((int) Math.min(8L, 1073741824L));
+        StringBuilder sb = new StringBuilder(8);
         sb.append('{');
         boolean first = true;
         // With one entry the loop runs once, giving output such as {a=1} with no separator.

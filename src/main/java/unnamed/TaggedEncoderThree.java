@@ -10,15 +10,12 @@ public final class TaggedEncoderThree implements ValueEncoder {
     static {
         // Each step pairs the TaggedField type with a field number and the default tagged encoding
         // and builds a descriptor that is not stored.
-        Class<TaggedField> cls = TaggedField.class;
-        TaggedEncoding encoding = TaggedEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(cls, new TaggedFieldImpl(1, encoding)));
-        Class<TaggedField> cls2 = TaggedField.class;
-        TaggedEncoding encoding2 = TaggedEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(cls2, new TaggedFieldImpl(2, encoding2)));
-        Class<TaggedField> cls3 = TaggedField.class;
-        TaggedEncoding encoding3 = TaggedEncoding.DEFAULT;
-        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(cls3, new TaggedFieldImpl(3, encoding3)));
+        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(TaggedField.class,
+                new TaggedFieldImpl(1, TaggedEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(TaggedField.class,
+                new TaggedFieldImpl(2, TaggedEncoding.DEFAULT)));
+        EncoderHelpers.build(EncoderHelpers.taggedFieldDescriptor(TaggedField.class,
+                new TaggedFieldImpl(3, TaggedEncoding.DEFAULT)));
     }
 
     public final void encode(Object obj, Object context) {
