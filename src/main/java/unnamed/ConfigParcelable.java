@@ -25,7 +25,7 @@ public final class ConfigParcelable extends ParcelableBase {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int g = ParcelWriter.beginObject(20293, parcel);
+        int start = ParcelWriter.beginObject(20293, parcel);
         // Each scalar field gets a header of size 4 before its value, and booleans go out as the
         // int 1 for true and 0 for false.
         ParcelWriter.writeHeader(parcel, 1, 4);
@@ -38,6 +38,6 @@ public final class ConfigParcelable extends ParcelableBase {
         parcel.writeFloat(this.ratio);
         ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.verbose ? 1 : 0);
-        ParcelWriter.finishObject(g, parcel);
+        ParcelWriter.finishObject(start, parcel);
     }
 }

@@ -18,11 +18,11 @@ public final class StringArrayParcelable extends ParcelableBase {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int g = ParcelWriter.beginObject(20293, parcel);
+        int start = ParcelWriter.beginObject(20293, parcel);
         // Header size 4 matches the single int written right after it.
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.code);
         ParcelWriter.writeStringArray(parcel, 2, this.strings);
-        ParcelWriter.finishObject(g, parcel);
+        ParcelWriter.finishObject(start, parcel);
     }
 }
