@@ -4,8 +4,8 @@
 package unnamed;
 
 import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 
 import com.dawaay.dawaay_pos.MainActivity;
 
